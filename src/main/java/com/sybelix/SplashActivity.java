@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.o;
 
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
 import com.russianews.R;
 import com.sybelix.activities.MainActivity;
 import com.sybelix.activities.WebActivity;
@@ -20,7 +20,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        n.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         if (savedInstanceState == null) {
